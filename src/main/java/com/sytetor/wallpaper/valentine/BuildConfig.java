@@ -1,0 +1,5 @@
+package com.sytetor.wallpaper.valentine;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
