@@ -20,7 +20,7 @@ public class AdsLoad {
 	 * instance created.
 	 */
 	public AdsLoad(Context context) {
-		interstitial = new InterstitialAd(context);
+		interstitial = new InterstitialAd(context.getApplicationContext());
 		interstitial.setAdUnitId(FULL_ADS_ID);
 	}
 
