@@ -38,7 +38,7 @@ public class DiggActivity extends Activity {
 				public void run() {
 					finish();
 				}
-			}, DiggConstant.ATUO_CLOSE_TIME);
+			}, DiggConstant.AUTO_CLOSE_TIME);
 		}
 	}
 

@@ -11,7 +11,7 @@ public interface DiggConstant {
 	/**
 	 * Milliseconds, so 8000 is eight seconds.
 	 */
-	public static final int ATUO_CLOSE_TIME = 8000;
+	public static final int AUTO_CLOSE_TIME = 8000;
 	public static final String DIGG_APP_PKGNAME = "com.sytetor.game.popstar2017";
 	public static final String UNITY_GAMEID = "YOUR_UNITY_GAME_ID";
 }

@@ -36,7 +36,7 @@ public class DiggActivityTest {
 		ViewGroup root = (ViewGroup) digg.findViewById(android.R.id.content);
 		((ViewGroup) root.getChildAt(0)).getChildAt(0).performClick();
 		assertEquals(AppConstant.APP_MARKET_DIGG, shadowOf(digg).getNextStartedActivity().getDataString());
-		ShadowLooper.idleMainLooper(DiggConstant.ATUO_CLOSE_TIME, TimeUnit.MILLISECONDS);
+		ShadowLooper.idleMainLooper(DiggConstant.AUTO_CLOSE_TIME, TimeUnit.MILLISECONDS);
 		assertTrue(digg.isFinishing());
 
 		assertTrue(open(true).isFinishing());
@@ -47,7 +47,7 @@ public class DiggActivityTest {
 	@Test
 	public void withoutAutoCloseOnlyTheCloseButtonFinishes() {
 		DiggActivity digg = open(false);
-		ShadowLooper.idleMainLooper(DiggConstant.ATUO_CLOSE_TIME * 2, TimeUnit.MILLISECONDS);
+		ShadowLooper.idleMainLooper(DiggConstant.AUTO_CLOSE_TIME * 2, TimeUnit.MILLISECONDS);
 		assertFalse(digg.isFinishing());
 		ViewGroup root = (ViewGroup) digg.findViewById(android.R.id.content);
 		((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
