@@ -19,7 +19,7 @@ import com.sytetor.wallpaper.valentine.R;
 public class WPSettingFree extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
 	public static final String SHARED_PREFS = "valentine_settings";
 	private InterstitialAd interstitial;
-	private com.google.android.gms.ads.InterstitialAd interstitial2;
+	private InterstitialAd interstitial2;
 
 
 	@Override
@@ -44,7 +44,7 @@ public class WPSettingFree extends PreferenceActivity implements SharedPreferenc
                 .addTestDevice("TEST_DEVICE_ID")
                 .build();
         interstitial = new InterstitialAd(this);
-        interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN");
+        interstitial.setAdUnitId(AdsLoad.FULL_ADS_ID);
         interstitial.loadAd(adRequest);
 
 		// The cast fails if the XML declares "re_rosegarden" as another preference type, and a
