@@ -38,7 +38,7 @@ public class WPPreviewFree extends Activity {
 		interstitial.setAdUnitId(AdsLoad.FULL_ADS_ID);
 		interstitial.loadAd(adRequest);
 		
-		ImageView imgBanner =(ImageView) findViewById(R.id.bannerView);
+		ImageView imgBanner = findViewById(R.id.bannerView);
 		imgBanner.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				

@@ -34,7 +34,7 @@ public class WPSettingFreeTest {
 		String[] keys = { "re_rosegarden", "re_summer", "re_autumnflowers", "re_flowerswallpaper", "re_popstar2017" };
 		for (String key : keys) {
 			IconPreferenceScreen row = (IconPreferenceScreen) settings.findPreference(key);
-			ImageView icon = (ImageView) row.getView(null, settings.getListView()).findViewById(GenR.id.icon);
+			ImageView icon = row.getView(null, settings.getListView()).findViewById(GenR.id.icon);
 			assertNotNull(icon.getDrawable());
 			row.getOnPreferenceClickListener().onPreferenceClick(row);
 			String link = shadowOf(settings).getNextStartedActivity().getDataString();

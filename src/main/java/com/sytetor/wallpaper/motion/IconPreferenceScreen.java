@@ -25,7 +25,7 @@ public class IconPreferenceScreen extends Preference {
 	@Override
 	protected void onBindView(View view) {
 		super.onBindView(view);
-		ImageView imageView = (ImageView) view.findViewById(GenR.id.icon);
+		ImageView imageView = view.findViewById(GenR.id.icon);
 		imageView.setImageDrawable(icon);
 	}
 
