@@ -33,7 +33,7 @@ public class DiggActivityTest {
 	public void showsOncePerPeriodOpensTheGameAndClosesItself() {
 		DiggActivity digg = Robolectric.buildActivity(DiggActivity.class).setup().get();
 		assertFalse(digg.isFinishing());
-		ViewGroup root = (ViewGroup) digg.findViewById(android.R.id.content);
+		ViewGroup root = digg.findViewById(android.R.id.content);
 		((ViewGroup) root.getChildAt(0)).getChildAt(0).performClick();
 		assertEquals(AppConstant.APP_MARKET_DIGG, shadowOf(digg).getNextStartedActivity().getDataString());
 		ShadowLooper.idleMainLooper(DiggConstant.AUTO_CLOSE_TIME, TimeUnit.MILLISECONDS);
@@ -49,7 +49,7 @@ public class DiggActivityTest {
 		DiggActivity digg = open(false);
 		ShadowLooper.idleMainLooper(DiggConstant.AUTO_CLOSE_TIME * 2, TimeUnit.MILLISECONDS);
 		assertFalse(digg.isFinishing());
-		ViewGroup root = (ViewGroup) digg.findViewById(android.R.id.content);
+		ViewGroup root = digg.findViewById(android.R.id.content);
 		((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
 		assertTrue(digg.isFinishing());
 	}
